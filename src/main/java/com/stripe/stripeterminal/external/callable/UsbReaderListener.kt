@@ -1,0 +1,6 @@
+package com.stripe.stripeterminal.external.callable
+
+/**
+ * Adds no members to ReaderListener, so it works as a marker type for USB readers.
+ */
+public interface UsbReaderListener : ReaderListener

@@ -1,0 +1,12 @@
+package com.stripe.stripeterminal.internal.common.adapter
+
+import com.stripe.jvmcore.hardware.status.CancellationType
+import mdi.sdk.xz2
+
+// Maps a cancellation result to Unit, dropping its value.
+private object CancellationResultConsumer : xz2<CancellationType, Unit> {
+    /**
+     * The result is ignored on purpose, so every cancellation type maps to the same Unit value.
+     */
+    override fun apply(it: CancellationType) {}
+}

@@ -1,0 +1,12 @@
+package com.stripe.stripeterminal.internal.common.adapter
+
+import com.stripe.jvmcore.hardware.emv.TransactionResult
+import mdi.sdk.xz2
+
+// Maps a transaction result to Unit, dropping its value.
+private object TransactionResultConsumer : xz2<TransactionResult.Result, Unit> {
+    /**
+     * The body stays empty so any transaction outcome, success or failure, yields Unit alike.
+     */
+    override fun apply(it: TransactionResult.Result) {}
+}

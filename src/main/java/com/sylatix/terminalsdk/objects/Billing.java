@@ -1,0 +1,5 @@
+package com.sylatix.terminalsdk.objects;
+
+public abstract class Billing {
+
+}
