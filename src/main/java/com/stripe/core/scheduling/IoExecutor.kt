@@ -1,6 +1,6 @@
 package com.stripe.core.scheduling
 
-import io.sentry.android.core.i1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 import kotlinx.coroutines.delay
 
@@ -66,7 +66,7 @@ class IoExecutor {
                     // below, logged, and the loop goes on to the next delay.
                     return retryIf(block()) ?: throw IOException("Result validation failed")
                 } catch (e: Exception) {
-                    i1_2.h(TAG, e)
+                    SentryLogcatAdapter.w(TAG, e)
                 }
                 // No delay follows the final attempt. With the default constant scheme and 10
                 // attempts there are 9 waits of 250 ms each.
