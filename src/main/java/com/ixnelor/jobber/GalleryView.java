@@ -10,15 +10,15 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import io.getstream.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mdi.sdk.ImageOptions;
-import mdi.sdk.LayoutResources;
-import mdi.sdk.PhotoImageView;
-import mdi.sdk.ViewResources;
 
 public class GalleryView extends Activity {
 
@@ -26,7 +26,7 @@ public class GalleryView extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The layout must supply a JobberViewPager with this id, or the lookup below finds nothing.
-    setContentView(LayoutResources.gallery_layout);
+    setContentView(R.layout.gallery_layout);
 
     Intent intent = getIntent();
     // The list comes from openGalleryView in JobberWebInterface under the "images" key.
@@ -34,13 +34,13 @@ public class GalleryView extends Activity {
     // Without an "index" extra the gallery opens on the first photo.
     int index = intent.getIntExtra("index", 0);
 
-    JobberViewPager photoViewPager = findViewById(ViewResources.gallery_pager);
+    JobberViewPager photoViewPager = findViewById(R.id.gallery_pager);
     photoViewPager.setAdapter(new ImagePagerAdapter(photos));
     photoViewPager.setCurrentItem(index);
   }
 
   /**
-   * Each page is a single PhotoImageView, and that view is also the key object the pager tracks.
+   * Each page is a single PhotoView, and that view is also the key object the pager tracks.
    */
   private class ImagePagerAdapter extends PagerAdapter {
 
@@ -53,15 +53,15 @@ public class GalleryView extends Activity {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
       // A new view is built for every page that becomes visible.
-      PhotoImageView photoView = new PhotoImageView(GalleryView.this);
+      PhotoView photoView = new PhotoView(GalleryView.this);
       photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-      e<Drawable> requestBuilder =
-          com.bumptech.glide.a.t(GalleryView.this)
-              .r((String) images.get(position))
-              .i(ImageOptions.DISK_CACHE)
-              .U(ImageOptions.PLACEHOLDER)
-              .g();
-      requestBuilder.t0(photoView);
+      RequestBuilder<Drawable> requestBuilder =
+          Glide.with(GalleryView.this)
+              .load((String) images.get(position))
+              .diskCacheStrategy(ImageOptions.DISK_CACHE)
+              .placeholder(ImageOptions.PLACEHOLDER)
+              .fitCenter();
+      requestBuilder.into(photoView);
 
       container.addView(photoView, 0);
       // Returning the view itself is what lets isViewFromObject compare by identity.

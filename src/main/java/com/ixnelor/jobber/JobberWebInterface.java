@@ -26,7 +26,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.stripe.stripeterminal.external.models.TerminalException;
 
-import io.sentry.android.core.r1;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,13 +37,13 @@ import mdi.sdk.AnalyticsTracker;
 import mdi.sdk.AuthManager;
 import mdi.sdk.CardReaderInterface;
 import mdi.sdk.ErrorLogger;
-import mdi.sdk.EventBus;
 import mdi.sdk.FirebaseTopics;
 import mdi.sdk.JsonBundleConverter;
 import mdi.sdk.PermissionRequest;
 import mdi.sdk.PinEncryptor;
 import mdi.sdk.SessionManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -134,7 +134,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
   private void emitReactNativeEvent(WritableMap eventParams, String eventName) {
     // Without an active React instance the event is kept until initialize()
     if (reactContext == null || !reactContext.hasActiveReactInstance()) {
-      r1.d(LOG_TAG, "Missing React Context: " + eventName);
+      SentryLogcatAdapter.d(LOG_TAG, "Missing React Context: " + eventName);
       // An earlier pending event with this name is overwritten.
       pendingEvents.put(eventName, eventParams);
       return;
@@ -157,7 +157,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
       version = packageInfo.versionName;
       versionCode = packageInfo.versionCode;
     } catch (Exception e) {
-      r1.e(LOG_TAG, "Error getting version and versionCode", e);
+      SentryLogcatAdapter.e(LOG_TAG, "Error getting version and versionCode", e);
     }
 
     return new Pair<>(version, versionCode);
@@ -291,7 +291,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
       String action = json.getString("actionName");
       cardReaderWebInterface.handleAction(action, message);
     } catch (JSONException jsonException) {
-      r1.e(LOG_TAG, "Error while parsing card Reader JSON", jsonException);
+      SentryLogcatAdapter.e(LOG_TAG, "Error while parsing card Reader JSON", jsonException);
       ErrorLogger.logException(jsonException);
     }
   }
@@ -346,14 +346,14 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
     try {
       appsFlyerId = this.getAppsFlyerId();
     } catch (Exception e) {
-      r1.e(LOG_TAG, "Error getting AppsFlyer ID", e);
+      SentryLogcatAdapter.e(LOG_TAG, "Error getting AppsFlyer ID", e);
       appsFlyerId = "";
     }
     String gaid;
     try {
       gaid = this.getGAID();
     } catch (Exception e) {
-      r1.e(LOG_TAG, "Error getting GAID", e);
+      SentryLogcatAdapter.e(LOG_TAG, "Error getting GAID", e);
       gaid = "";
     }
     WritableMap deviceInfo = Arguments.createMap();
@@ -480,7 +480,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
       String errorTitle = "Error";
       String errorMessage = "Exception throw trying to deserialize JSON data";
       String shortErrorMessage = "Error trying to deserialize JSON data";
-      r1.e(LOG_TAG, shortErrorMessage, e);
+      SentryLogcatAdapter.e(LOG_TAG, shortErrorMessage, e);
       promise.reject(errorTitle, errorMessage);
     }
   }
@@ -507,7 +507,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
 
     } catch (JSONException e) {
       String shortErrorMessage = "Error Loading pictures: ";
-      r1.e(LOG_TAG, shortErrorMessage, e);
+      SentryLogcatAdapter.e(LOG_TAG, shortErrorMessage, e);
     }
   }
 
@@ -526,7 +526,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
       ErrorLogger.logContext("Attempted JSON to record an event with", amplitudeRaw);
       ErrorLogger.logException(e);
       String message = "Error trying to deserialize JSON Data";
-      r1.e(LOG_TAG, message, e);
+      SentryLogcatAdapter.e(LOG_TAG, message, e);
     }
 
     if (eventName != null && customAttributes != null) {
@@ -550,7 +550,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
       ErrorLogger.logException(jsonException);
       String message =
           "An error occurred when trying to set the access token on the client api.";
-      r1.e(LOG_TAG, message, jsonException);
+      SentryLogcatAdapter.e(LOG_TAG, message, jsonException);
     }
   }
 
