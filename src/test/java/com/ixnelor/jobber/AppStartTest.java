@@ -1,12 +1,13 @@
 package com.ixnelor.jobber;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ public class AppStartTest {
     try (JsHost host = new JsHost()) {
       assertEquals("JobberWebInterface", host.module.getName());
       assertSame(host.module, JobberWebInterface.getInstance(null, null));
-      assertTrue(MainActivity.authManager != null);
+      assertNotNull(MainActivity.authManager);
 
       TextView launchView = findLaunchView(host.activity);
       assertEquals(View.VISIBLE, launchView.getVisibility());
@@ -32,7 +33,7 @@ public class AppStartTest {
   }
 
   private static TextView findLaunchView(MainActivity activity) {
-    android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+    ViewGroup content = activity.findViewById(android.R.id.content);
     return (TextView) content.getChildAt(content.getChildCount() - 1);
   }
 }
