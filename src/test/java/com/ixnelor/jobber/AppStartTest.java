@@ -32,7 +32,7 @@ public class AppStartTest {
     }
   }
 
-  private static TextView findLaunchView(MainActivity activity) {
+  static TextView findLaunchView(MainActivity activity) {
     ViewGroup content = activity.findViewById(android.R.id.content);
     return (TextView) content.getChildAt(content.getChildCount() - 1);
   }

@@ -7,6 +7,7 @@ import static org.mockito.Mockito.mock;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.facebook.react.bridge.Promise;
 
@@ -55,7 +56,9 @@ public class StartApp {
       host.module.setAmplitudeSessionId(System.currentTimeMillis());
       host.module.startApp();
       shadowOf(Looper.getMainLooper()).idle();
-      System.out.println("startApp: launch view hidden");
+      int visibility = AppStartTest.findLaunchView(host.activity).getVisibility();
+      System.out.println("startApp: launch view " + (visibility == View.VISIBLE ? "VISIBLE"
+          : visibility == View.INVISIBLE ? "INVISIBLE" : "GONE"));
     }
   }
 

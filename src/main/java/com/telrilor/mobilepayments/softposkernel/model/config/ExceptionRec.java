@@ -1,15 +1,15 @@
 package com.telrilor.mobilepayments.softposkernel.model.config;
 
-import oe.r_2;
-import oe.w_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@r_2(r_2.a_2.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class ExceptionRec {
 
-    @w_2("pan")
+    @JsonProperty("pan")
     public String pan;
 
-    @w_2("pan_sequence_number")
+    @JsonProperty("pan_sequence_number")
     public String panSeq;
 
     public String getPan() {

@@ -1,23 +1,23 @@
 package com.telrilor.mobilepayments.softposkernel.model.config;
 
-import oe.r_2;
-import oe.w_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@r_2(r_2.a_2.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class RevokeCA {
-    @w_2("rid")
+    @JsonProperty("rid")
     public String rid;
 
     /**
      * A primitive int, so leaving it out gives 0, which parse rejects.
      */
-    @w_2("index")
+    @JsonProperty("index")
     public int index;
 
-    @w_2("cert_serial_number")
+    @JsonProperty("cert_serial_number")
     public String serial;
 
-    @w_2("additional_data")
+    @JsonProperty("additional_data")
     public String additionalData;
 
     public String getAdditionalData() {

@@ -1,21 +1,21 @@
 package com.telrilor.mobilepayments.softposkernel.model.config;
 
-import oe.r_2;
-import oe.w_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@r_2(r_2.a_2.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class TagList {
 
-    @w_2("tag")
+    @JsonProperty("tag")
     public String tag;
 
     /**
      * May be null; it is still passed into the Tag key.
      */
-    @w_2("tag_name")
+    @JsonProperty("tag_name")
     public String name;
 
-    @w_2("tag_value")
+    @JsonProperty("tag_value")
     public String tagValue;
 
     public String getName() {
