@@ -252,7 +252,7 @@ internal open class TerminalSession @Inject constructor(
         // This install is user-initiated, so optional updates are included as well.
         update.onlyInstallRequiredUpdates = false
         val installUpdateOperation =
-            InstallUpdateOperation(statusManager.connectedReader?.availableUpdate, callback)
+            InstallUpdateOperation(update, callback)
         // Install status is marked started before enqueueing, so the returned Cancelable can be
         // used at once.
         statusManager.startInstallingUpdate(
@@ -755,6 +755,8 @@ internal open class TerminalSession @Inject constructor(
 
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
+            // Before the start or after completion the base class has already answered.
+            if (!started || completed) return
             adapter.cancelCollectPaymentMethod()
             statusManager.endPaymentFlow()
             onCancelSuccess()
@@ -813,6 +815,8 @@ internal open class TerminalSession @Inject constructor(
 
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
+            // Before the start or after completion the base class has already answered.
+            if (!started || completed) return
             try {
                 adapter.cancelCollectPaymentMethod()
                 statusManager.endPaymentFlow()
@@ -870,6 +874,8 @@ internal open class TerminalSession @Inject constructor(
 
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
+            // Before the start or after completion the base class has already answered.
+            if (!started || completed) return
             if (paymentMethodData == null) {
                 adapter.cancelCollectPaymentMethod()
                 statusManager.endPaymentFlow()
@@ -957,6 +963,8 @@ internal open class TerminalSession @Inject constructor(
 
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
+            // Before the start or after completion the base class has already answered.
+            if (!started || completed) return
             adapter.cancelCollectPaymentMethod()
             statusManager.endPaymentFlow()
             onCancelSuccess()
@@ -1056,9 +1064,9 @@ internal open class TerminalSession @Inject constructor(
 
         override fun startCancel(callback: Callback) {
             super.startCancel(callback)
-            // Nothing is canceled on the reader once the operation has completed. In that case the
-            // base class has already reported CANCEL_FAILED.
-            if (!completed) {
+            // Nothing is canceled on the reader before the operation starts or once it has
+            // completed. In those cases the base class has already answered.
+            if (started && !completed) {
                 adapter.cancelCollectPaymentMethod()
                 statusManager.endPaymentFlow()
                 onCancelSuccess()

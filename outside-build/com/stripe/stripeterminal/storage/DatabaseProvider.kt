@@ -15,12 +15,15 @@ internal object DatabaseProvider {
     /**
      * Singleton database instance.
      */
+    @Volatile
     var instance: StripeTerminalDatabase? = null
         private set
 
     fun createInstance(context: Context) {
         if (this.instance == null) {
-            synchronized(StripeTerminalDatabase::class) {
+            synchronized(StripeTerminalDatabase::class.java) {
+                // Another thread may have built it while this one waited for the lock.
+                if (this.instance != null) return
                 // The application context is used so the database does not keep a shorter-lived
                 // context alive.
                 val dbBuilder = j0_2.a(

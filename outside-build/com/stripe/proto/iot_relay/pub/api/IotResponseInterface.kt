@@ -51,10 +51,8 @@ abstract class IotResponseInterface : CrpcService {
     override fun getMessage(
         method: String
     ): Message<*, *>? {
-        // Lookup uses lowercase "postResponse" while handleRequest matches "PostResponse", so the
-        // same string never succeeds in both.
         return when (method) {
-            "postResponse" -> PostResponseRequest()
+            "PostResponse" -> PostResponseRequest()
             else -> null
         }
     }

@@ -32,6 +32,7 @@ import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -119,7 +120,7 @@ internal fun ConversationBottomBar(
                         val scope = rememberCoroutineScope()
 
                         Column(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                         ) {
                             IntercomDivider(Modifier.fillMaxWidth())
 
@@ -278,9 +279,9 @@ internal fun ConversationBottomBar(
                     }
 
                     is ComposerState.Reactions -> {
-                        // The listener is rebuilt on each recomposition. However, the AndroidView
-                        // factory runs only when the view is first created, so the view keeps the
-                        // listener, reply and ids from that first composition.
+                        // The listener is rebuilt on each recomposition. The AndroidView factory
+                        // runs only when the view is created, so the view is keyed on the state: a
+                        // new part or conversation gets a new view with its listener, reply and ids.
                         val intercomApi = Injector.get().api
                         val metricTracker = Injector.get().metricTracker
                         val reactionListener = ConversationReactionListener(
@@ -291,20 +292,22 @@ internal fun ConversationBottomBar(
                             metricTracker,
                         )
                         // The reaction picker is a classic Android View hosted inside Compose.
-                        AndroidView(
-                            factory = { context ->
-                                ReactionInputView(context).apply {
-                                    setUpReactions(
-                                        (composerState as ComposerState.Reactions).reactionReply,
-                                        true,
-                                        reactionListener,
-                                    )
-                                }
-                            },
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(24.dp),
-                        )
+                        key(composerState) {
+                            AndroidView(
+                                factory = { context ->
+                                    ReactionInputView(context).apply {
+                                        setUpReactions(
+                                            (composerState as ComposerState.Reactions).reactionReply,
+                                            true,
+                                            reactionListener,
+                                        )
+                                    }
+                                },
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(24.dp),
+                            )
+                        }
                     }
 
                     else -> {}
