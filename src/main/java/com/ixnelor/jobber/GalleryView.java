@@ -2,7 +2,6 @@ package com.ixnelor.jobber;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import io.getstream.photoview.PhotoView;
 
@@ -44,9 +42,9 @@ public class GalleryView extends Activity {
    */
   private class ImagePagerAdapter extends PagerAdapter {
 
-    private List images;
+    private List<String> images;
 
-    public ImagePagerAdapter(List images) {
+    public ImagePagerAdapter(List<String> images) {
       this.images = images;
     }
 
@@ -55,13 +53,12 @@ public class GalleryView extends Activity {
       // A new view is built for every page that becomes visible.
       PhotoView photoView = new PhotoView(GalleryView.this);
       photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-      RequestBuilder<Drawable> requestBuilder =
-          Glide.with(GalleryView.this)
-              .load((String) images.get(position))
-              .diskCacheStrategy(ImageOptions.DISK_CACHE)
-              .placeholder(ImageOptions.PLACEHOLDER)
-              .fitCenter();
-      requestBuilder.into(photoView);
+      Glide.with(GalleryView.this)
+          .load(images.get(position))
+          .diskCacheStrategy(ImageOptions.DISK_CACHE)
+          .placeholder(ImageOptions.PLACEHOLDER)
+          .fitCenter()
+          .into(photoView);
 
       container.addView(photoView, 0);
       // Returning the view itself is what lets isViewFromObject compare by identity.

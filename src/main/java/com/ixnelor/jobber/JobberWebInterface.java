@@ -67,7 +67,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
    * Keyed by event name, so a second event with the same name replaces the first. Insertion order
    * sets the replay order in initialize.
    */
-  private static final LinkedHashMap<String, Object> pendingEvents = new LinkedHashMap<>();
+  private static final LinkedHashMap<String, WritableMap> pendingEvents = new LinkedHashMap<>();
   private static Context applicationContext;
   private static MainActivity mainActivity;
   private static ReactApplicationContext reactContext;
@@ -83,8 +83,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
   public void dispatchEvent(String action, JSONObject extra) {
     WritableMap eventParams = buildEventParamsFromJSONEvent(action, extra);
     // Every dispatched action goes out under the card reader event name, whatever the action is.
-    String eventName = CARD_READER_EVENT_NAME;
-    emitReactNativeEvent(eventParams, eventName);
+    emitReactNativeEvent(eventParams, CARD_READER_EVENT_NAME);
   }
 
   public void dispatchEvent(String action) {
@@ -203,9 +202,8 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
   }
 
   private void requestBluetoothPermission() {
-    String bleConnectPermission = Manifest.permission.BLUETOOTH_CONNECT;
-    String bleScanPermission = Manifest.permission.BLUETOOTH_SCAN;
-    String[] permissions = new String[] {bleConnectPermission, bleScanPermission};
+    String[] permissions =
+        new String[] {Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN};
     String rationale =
         "Jobber requires access to nearby bluetooth devices to collect payments via card reader";
     // The activity hands back 3 with the result, telling Bluetooth apart from location (2).
@@ -213,8 +211,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
   }
 
   private void requestLocationPermission() {
-    String locationPermission = Manifest.permission.ACCESS_FINE_LOCATION;
-    String[] permissions = new String[] {locationPermission};
+    String[] permissions = new String[] {Manifest.permission.ACCESS_FINE_LOCATION};
     String rationale =
         "Jobber requires access to your device's precise location in order to log GPS waypoints and collect payments via card reader";
     // 2 identifies the location request in the permission result.
@@ -257,7 +254,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
   private void turnOnBluetooth() {
     // From Android 12 (S), Bluetooth use needs the runtime connect and scan permissions, so they
     // are requested instead of enabling the adapter.
-    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       requestBluetoothPermission();
     } else {
       mainActivity.enableBluetooth();
@@ -395,8 +392,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
       }
       promise.resolve(topicsArray);
     } catch (Exception e) {
-      String logMessage = "Error getting firebase topics";
-      ErrorLogger.logExceptionWithMessage(e, logMessage);
+      ErrorLogger.logExceptionWithMessage(e, "Error getting firebase topics");
       promise.reject(e);
     }
   }
@@ -422,7 +418,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
     // queued.
     if (!pendingEvents.isEmpty()) {
       for (String eventName : pendingEvents.keySet()) {
-        WritableMap eventParams = (WritableMap) pendingEvents.get(eventName);
+        WritableMap eventParams = pendingEvents.get(eventName);
         emitReactNativeEvent(eventParams, eventName);
       }
       pendingEvents.clear();
@@ -476,7 +472,7 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
       // The dialog is posted on the event bus for display. The promise settles later in
       // onComplete.
       EventBus.getDefault().post(actionSheetDialog);
-    } catch (org.json.JSONException e) {
+    } catch (JSONException e) {
       String errorTitle = "Error";
       String errorMessage = "Exception throw trying to deserialize JSON data";
       String shortErrorMessage = "Error trying to deserialize JSON data";
@@ -555,10 +551,9 @@ public class JobberWebInterface extends ReactContextBaseJavaModule {
   }
 
   public void setAmplitudeSessionId(long sessionId) {
-    String actionName = "setAmplitudeSessionId";
     // Sent as a double, which holds a long exactly only up to 2^53. Millisecond timestamps fit
     // well within that.
-    WritableMap event = buildReactNativeEvent(actionName, (double) sessionId);
+    WritableMap event = buildReactNativeEvent("setAmplitudeSessionId", (double) sessionId);
     emitReactNativeEvent(event, REACT_NATIVE_EVENT_NAME);
   }
 
