@@ -31,37 +31,7 @@ public final class Dashboard implements Cloneable, Comparable {
         initKeys();
         initTable();
         // Reads the tag constant so that its class is initialized
-        o_2 tag;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
-        tag = o_2.e;
+        o_2 tag = o_2.e;
     }
 
     private Date parseDate() {
@@ -127,11 +97,11 @@ public final class Dashboard implements Cloneable, Comparable {
         }
     }
 
-    private static String decryptName(byte b, short s, int i) {
+    private static String decryptName(byte indexKey, short lengthKey, int valueKey) {
         byte[] keys = keyTable;
-        int index = 39 - b * 5;
-        int value = 116 - i;
-        int length = s * 5 + 11;
+        int index = 39 - indexKey * 5;
+        int value = 116 - valueKey;
+        int length = lengthKey * 5 + 11;
         byte[] result = new byte[length];
         int position;
         if (keys == null) {
@@ -153,11 +123,11 @@ public final class Dashboard implements Cloneable, Comparable {
         }
     }
 
-    private static String decryptString(byte b, byte b2, short s) {
+    private static String decryptString(byte lengthKey, byte valueKey, short indexKey) {
         byte[] keys = table;
-        int value = (b2 << 4) + 103;
-        int length = b * 3 + 5;
-        int index = s * 7 + 4;
+        int value = (valueKey << 4) + 103;
+        int length = lengthKey * 3 + 5;
+        int index = indexKey * 7 + 4;
         byte[] result = new byte[length];
         int position;
         if (keys == null) {

@@ -149,19 +149,18 @@ public class PaymentData implements PaymentDataProvider {
     public final HashMap<Integer, String> getTagValues() {
         // predicateSeed and predicateState are updated here, but the map returned is the same in
         // every case.
-        int i = predicateSeed;
-        int i1 = i + 55;
-        predicateState = i1 % 128;
+        int seed = predicateSeed;
+        int next = seed + 55;
+        predicateState = next % 128;
         HashMap<Integer, String> tagValues;
-        if ((i1 % 2 == 0 ? 'T' : 'U') != 'U') {
+        if (next % 2 == 0) {
             tagValues = this.paymentData;
             int i2 = 20 / 0;
         } else {
             tagValues = this.paymentData;
         }
-        i += 57;
-        predicateState = i % 128;
-        int parity = i % 2;
+        seed += 57;
+        predicateState = seed % 128;
         return tagValues;
     }
 }

@@ -1,33 +1,32 @@
 package com.telrilor.mobilepayments.softposkernel.model.config;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.s.d.As;
 import com.s.d.Dashboard;
 
-import oe.r_2;
-import oe.w_2;
-
-@r_2(r_2.a_2.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class AidLevel {
 
-    @w_2("aid")
+    @JsonProperty("aid")
     public String aid;
 
-    @w_2("application_version_number")
+    @JsonProperty("application_version_number")
     public String appVersionNum;
 
     /**
      * A primitive int, so it is 0 when the input leaves it out.
      */
-    @w_2("application_selection_indicator")
+    @JsonProperty("application_selection_indicator")
     public int asi;
 
-    @w_2("reader_cvm_required_limit")
+    @JsonProperty("reader_cvm_required_limit")
     public String termCVMReqLimit;
 
-    @w_2("reader_contactless_floor_limit")
+    @JsonProperty("reader_contactless_floor_limit")
     public String termContactlessFloorLimit;
 
-    @w_2("reader_contactless_transaction_limit")
+    @JsonProperty("reader_contactless_transaction_limit")
     public String termContactlessTranLimit;
 
     public String getAid() {

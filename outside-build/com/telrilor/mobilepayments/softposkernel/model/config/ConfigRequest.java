@@ -1,5 +1,7 @@
 package com.telrilor.mobilepayments.softposkernel.model.config;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.telrilor.mobilepayments.softposkernel.model.iso7816.Tag;
 import com.telrilor.mobilepayments.softposkernel.model.util.Util;
 import com.s.d.As;
@@ -10,25 +12,22 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import oe.r_2;
-import oe.w_2;
-
-@r_2(r_2.a_2.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class ConfigRequest {
 
-    @w_2("rid_specific_data")
+    @JsonProperty("rid_specific_data")
     public RidLevel[] ridLevels;
 
-    @w_2("aid_specific_data")
+    @JsonProperty("aid_specific_data")
     public AidLevel[] aidLevels;
 
-    @w_2("exception_list")
+    @JsonProperty("exception_list")
     public ExceptionRec[] exceptionRec;
 
-    @w_2("revocation_list")
+    @JsonProperty("revocation_list")
     public RevokeCA[] revokeList;
 
-    @w_2("tag_list")
+    @JsonProperty("tag_list")
     public TagList[] tagList;
 
     // Tags that must be configured, with their required value length (-1: any length)

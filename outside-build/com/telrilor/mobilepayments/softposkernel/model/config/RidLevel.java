@@ -1,23 +1,22 @@
 package com.telrilor.mobilepayments.softposkernel.model.config;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.s.d.As;
 import com.s.d.Dashboard;
 
-import oe.r_2;
-import oe.w_2;
-
-@r_2(r_2.a_2.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class RidLevel {
-    @w_2("rid")
+    @JsonProperty("rid")
     public String rid;
 
-    @w_2("terminal_action_code_decline")
+    @JsonProperty("terminal_action_code_decline")
     public String tac_decline;
 
-    @w_2("terminal_action_code_default")
+    @JsonProperty("terminal_action_code_default")
     public String tac_default;
 
-    @w_2("terminal_action_code_online")
+    @JsonProperty("terminal_action_code_online")
     public String tac_online;
 
     public String getRid() {

@@ -25,12 +25,12 @@ public enum TransactionType {
     TRANSACTION_TYPE_PINUNBLOCK("91", 145),
     TRANSACTION_TYPE_PINCHANGE("92", 146);
 
-    private static final Map typeMap;
+    private static final Map<Integer, TransactionType> typeMap;
     private final String code;
     private final int intCode;
 
     static {
-        typeMap = new HashMap();
+        typeMap = new HashMap<>();
         for (TransactionType type : EnumSet.allOf(TransactionType.class)) {
             typeMap.put(type.getIntCode(), type);
         }
@@ -42,7 +42,7 @@ public enum TransactionType {
     }
 
     public static TransactionType get(int i) {
-        return (TransactionType) typeMap.get(i);
+        return typeMap.get(i);
     }
 
     public final String getCode() {
