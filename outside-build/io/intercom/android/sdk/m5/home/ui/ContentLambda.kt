@@ -57,17 +57,6 @@ internal class ContentLambda(
         }
         val homeState = this.homeState
         if (homeState is HomeUiState.Content) {
-            val scrollState = this.scrollState
-            val headerHeightPx = this.headerHeightPx
-            val topPadding = this.topPadding
-            val onMessagesClicked = this.onMessagesClicked
-            val onHelpClicked = this.onHelpClicked
-            val onTicketsClicked = this.onTicketsClicked
-            val onTicketItemClicked = this.onTicketItemClicked
-            val onNewConversationClicked = this.onNewConversationClicked
-            val onConversationClicked = this.onConversationClicked
-            val onTicketLinkClicked = this.onTicketLinkClicked
-            val dirtyFlags = this.dirtyFlags
             val modifier = e.a_4
             // Inlined Column: measure policy, layout node creation and content
             composer!!.z(-483455358)
@@ -109,15 +98,14 @@ internal class ContentLambda(
             }
             composer.R()
             val sizedHeaderModifier = androidx.compose.ui.layout.c.a(headerModifier, onHeaderSized as Function1<v54, Unit>)
-            val content = homeState
             // 64 is the fixed change mask passed for this call and is not derived from dirtyFlags.
-            HomeHeaderKt.HomeContentHeader_6a0pyJM(sizedHeaderModifier, content.header, topPadding, composer, 64, 0)
+            HomeHeaderKt.HomeContentHeader_6a0pyJM(sizedHeaderModifier, homeState.header, topPadding, composer, 64, 0)
             // Change flags of the callbacks, realigned to HomeContentScreen's parameter slots
             val shiftedDirty = dirtyFlags shl 3
             // The later masks take some flags unshifted and some shifted right by 3, so each
             // callback keeps its own group. The final 1 marks the first parameter as defaulted, so
             // the null modifier is replaced with its default.
-            HomeContentScreenKt.HomeContentScreen(null, content, onMessagesClicked, onHelpClicked, onTicketsClicked, onTicketItemClicked, onNewConversationClicked, onConversationClicked, onTicketLinkClicked, composer, (shiftedDirty and 0x70000) or ((shiftedDirty and 0x380) or 0x40 or (shiftedDirty and 0x1c00) or (0xe000 and shiftedDirty)) or (0x380000 and dirtyFlags) or (0x1c00000 and dirtyFlags) or (0xe000000 and (dirtyFlags shr 3)), 1)
+            HomeContentScreenKt.HomeContentScreen(null, homeState, onMessagesClicked, onHelpClicked, onTicketsClicked, onTicketItemClicked, onNewConversationClicked, onConversationClicked, onTicketLinkClicked, composer, (shiftedDirty and 0x70000) or ((shiftedDirty and 0x380) or 0x40 or (shiftedDirty and 0x1c00) or (0xe000 and shiftedDirty)) or (0x380000 and dirtyFlags) or (0x1c00000 and dirtyFlags) or (0xe000000 and (dirtyFlags shr 3)), 1)
             composer.R()
             composer.t()
             composer.R()

@@ -55,12 +55,6 @@ internal class ErrorStateLambda(
         }
         val homeState = this.homeState
         if (homeState is HomeUiState.Error) {
-            val headerHeightPx = this.headerHeightPx
-            val topPadding = this.topPadding
-            val onCloseClick = this.onCloseClick
-            val dirtyFlags = this.dirtyFlags
-            val errorHeightPx = this.errorHeightPx
-            val boxWithConstraintsScope = this.boxWithConstraintsScope
             val modifier = e.a_4
             // Inlined Column: measure policy, layout node creation and content
             composer!!.z(-483455358)
@@ -104,10 +98,9 @@ internal class ErrorStateLambda(
             }
             composer.R()
             val headerModifier = androidx.compose.ui.layout.c.a(modifier, onHeaderSized as Function1<v54, Unit>)
-            val error = homeState
             // The shift moves the caller's change flags into the header's slots. Only the bits for
             // onCloseClick are passed on.
-            HomeHeaderKt.HomeErrorHeader_942rkJo(headerModifier, error.header, topPadding, onCloseClick, composer, (dirtyFlags shr 15) and 0x1c00, 0)
+            HomeHeaderKt.HomeErrorHeader_942rkJo(headerModifier, homeState.header, topPadding, onCloseClick, composer, (dirtyFlags shr 15) and 0x1c00, 0)
             // Spacer that centres the error content in the remaining height
             val density = composer.D(xu0.g()) as ov1
             // The spacer is (box height - header height - error height) / 2 - topPadding, in dp.
@@ -115,7 +108,7 @@ internal class ErrorStateLambda(
             // the first measure both heights are 0, so it starts larger and settles after one
             // layout pass.
             g18.a(o.i(modifier, t12.g(density.O0((density.Z0(boxWithConstraintsScope.f()) - (headerHeightPx.getValue() as Number).toFloat() - (errorHeightPx.getValue() as Number).toFloat()) / 2) - topPadding)), composer, 0)
-            val errorState: ErrorState = error.errorState
+            val errorState: ErrorState = homeState.errorState
             composer.z(1157296644)
             val errorChanged = composer.S(errorHeightPx)
             var onErrorSized = composer.A()

@@ -7,11 +7,11 @@ internal class HelpCenterScreenCloseAction(
     private val onCloseClick: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        invoke_2()
+        closeOrNavigateBack()
     }
 
     // Closes the help center on the first screen, otherwise navigates back.
-    fun invoke_2() {
+    fun closeOrNavigateBack() {
         // With no previous back stack entry this is the first screen, so the close callback runs
         // instead of popping an empty stack.
         if (navController.previousBackStackEntry == null) {
