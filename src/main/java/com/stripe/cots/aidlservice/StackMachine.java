@@ -36,27 +36,27 @@ public class StackMachine {
         this.savedStackPointer = -1;
     }
 
-    public StackMachine( Object friend0 ) {
+    public StackMachine( Object object0 ) {
         // Constructor arguments are stored in fixed slots 8 to 11, above the working area. Pushing
         // past slot 7 overwrites them.
-        this.objectStack[8] = friend0;
+        this.objectStack[8] = object0;
         this.stackPointer = 0;
         this.savedStackPointer = -1;
     }
 
-    public StackMachine( Object friend0, Object friend1 ) {
-        this.objectStack[8] = friend0;
-        this.objectStack[9] = friend1;
+    public StackMachine( Object object0, Object object1 ) {
+        this.objectStack[8] = object0;
+        this.objectStack[9] = object1;
         this.stackPointer = 0;
         this.savedStackPointer = -1;
     }
 
-    public StackMachine( Object friend0, Object friend1,
-                      int   loon0, int   loon1 ) {
-        this.objectStack[8] = friend0;
-        this.objectStack[9] = friend1;
-        this.intStack[10]    = loon0;
-        this.intStack[11]    = loon1;
+    public StackMachine( Object object0, Object object1,
+                      int   int0, int   int1 ) {
+        this.objectStack[8] = object0;
+        this.objectStack[9] = object1;
+        this.intStack[10]    = int0;
+        this.intStack[11]    = int1;
         this.stackPointer = 0;
         this.savedStackPointer = -1;
     }
@@ -101,8 +101,8 @@ public class StackMachine {
                 intValue = (poppedObjectValue == null) ? 1 : 0;
                 break;
             case 7:
-                poppedObjectValue = --this.stackPointer;
-                this.objectStack[(int)poppedObjectValue] = null;
+                poppedIntValue = --this.stackPointer;
+                this.objectStack[poppedIntValue] = null;
                 break;
             case 8:
                 this.objectStack[this.stackPointer++] = null;
@@ -199,15 +199,15 @@ public class StackMachine {
                 this.intStack[this.stackPointer++] = 0;
                 break;
             case 29:
-                poppedObjectValue = this.stackPointer - 1;
+                poppedIntValue = this.stackPointer - 1;
                 // Clears every used object slot from the top down to 0, then leaves objectValue as
                 // the only entry at slot 0.
-                for (; (int) poppedObjectValue >= 0; poppedObjectValue = (int)poppedObjectValue - 1) {
-                    this.objectStack[(int)poppedObjectValue] = null;
+                for (; poppedIntValue >= 0; poppedIntValue = poppedIntValue - 1) {
+                    this.objectStack[poppedIntValue] = null;
                 }
-                poppedObjectValue = 0;
-                this.stackPointer = (int)poppedObjectValue + 1;
-                this.objectStack[(int)poppedObjectValue] = objectValue;
+                poppedIntValue = 0;
+                this.stackPointer = poppedIntValue + 1;
+                this.objectStack[poppedIntValue] = objectValue;
                 break;
             case 30:
                 break;
@@ -234,9 +234,9 @@ public class StackMachine {
                 // Reduces the top modulo 2 and then pops that result, so the net effect is one
                 // fewer entry.
                 this.intStack[this.stackPointer - 1] %= this.intStack[stackPointer];
-                poppedObjectValue = this.stackPointer - 1;
-                this.stackPointer = (int)poppedObjectValue;
-                this.objectStack[(int)poppedObjectValue] = null;
+                poppedIntValue = this.stackPointer - 1;
+                this.stackPointer = poppedIntValue;
+                this.objectStack[poppedIntValue] = null;
                 break;
             case 35:
                 this.intStack[this.stackPointer++] = 1;
@@ -270,9 +270,9 @@ public class StackMachine {
             case 41:
                 this.stackPointer--;
                 this.intStack[this.stackPointer - 1] /= this.intStack[stackPointer];
-                poppedObjectValue = this.stackPointer - 1;
-                this.stackPointer = (int)poppedObjectValue;
-                this.objectStack[(int)poppedObjectValue] = null;
+                poppedIntValue = this.stackPointer - 1;
+                this.stackPointer = poppedIntValue;
+                this.objectStack[poppedIntValue] = null;
                 break;
             case 42:
                 this.intStack[this.stackPointer++] = 2;
