@@ -23,7 +23,7 @@ import com.stripe.stripeterminal.transaction.TransactionStateMachine;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import io.reactivex.s_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -53,7 +53,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
    * Scheduler type used by the adapter alongside the coroutine dispatcher below; both are injected
    * so threading can be replaced in tests.
    */
-  private final Provider<s_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * Coroutine dispatcher passed to the adapter; injecting it lets callers choose where coroutine
@@ -106,7 +106,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
       Provider<UpdateClient> updateClientProvider,
       Provider<ConnectionTokenManager> connectionTokenManagerProvider,
       Provider<SessionTokenManager> sessionTokenManagerProvider,
-      Provider<s_2> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -165,7 +165,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
       Provider<UpdateClient> updateClientProvider,
       Provider<ConnectionTokenManager> connectionTokenManagerProvider,
       Provider<SessionTokenManager> sessionTokenManagerProvider,
-      Provider<s_2> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -190,7 +190,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
    */
   public static BbposBluetoothAdapter newInstance(ApiClient apiClient, UpdateClient updateClient,
       ConnectionTokenManager connectionTokenManager, SessionTokenManager sessionTokenManager,
-      s_2 scheduler, CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
+      Scheduler scheduler, CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,
       ReactiveEmvTransactionListener emvTransactionListener,

@@ -256,7 +256,7 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import io.reactivex.s_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.ExecutorService;
 
@@ -365,7 +365,7 @@ public final class DaggerTerminalComponent implements TerminalComponent {
 
   private Provider<ExecutorService> provideTransactionExecutorProvider;
 
-  private Provider<s_2> provideTransactionSchedulerProvider;
+  private Provider<Scheduler> provideTransactionSchedulerProvider;
 
   private Provider<CoroutineDispatcher> provideTransactionDispatcherProvider;
 
@@ -387,7 +387,7 @@ public final class DaggerTerminalComponent implements TerminalComponent {
 
   private Provider<CoroutineDispatcher> provideUpdateDispatcherProvider;
 
-  private Provider<s_2> provideUpdateSchedulerProvider;
+  private Provider<Scheduler> provideUpdateSchedulerProvider;
 
   private Provider<Reader> provideReaderProvider;
 

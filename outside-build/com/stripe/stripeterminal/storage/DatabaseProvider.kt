@@ -2,7 +2,7 @@ package com.stripe.stripeterminal.storage
 
 import android.content.Context
 
-import androidx.room.j0_2
+import androidx.room.Room
 
 import com.stripe.core.stripeterminal.storage.Migrations
 import com.stripe.core.stripeterminal.storage.StripeTerminalDatabase
@@ -26,15 +26,15 @@ internal object DatabaseProvider {
                 if (this.instance != null) return
                 // The application context is used so the database does not keep a shorter-lived
                 // context alive.
-                val dbBuilder = j0_2.a(
+                val dbBuilder = Room.databaseBuilder(
                     context.applicationContext,
                     StripeTerminalDatabase::class.java, "stripe_terminal.db"
                 )
 
                 // Migrations must be registered before the build below, or they are not applied
                 // when the database opens.
-                dbBuilder.b(*Migrations.allMigrations)
-                this.instance = dbBuilder.d() as StripeTerminalDatabase
+                dbBuilder.addMigrations(*Migrations.allMigrations)
+                this.instance = dbBuilder.build()
             }
         }
     }

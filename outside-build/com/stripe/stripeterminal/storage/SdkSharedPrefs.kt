@@ -6,7 +6,7 @@ import com.stripe.core.dagger.ForApplication
 import com.stripe.core.dagger.IO
 import com.stripe.core.storage.SharedPrefs
 
-import io.reactivex.s_2
+import io.reactivex.Scheduler
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,5 +18,5 @@ import javax.inject.Singleton
 @Singleton
 internal class SdkSharedPrefs @Inject internal constructor(
     @ForApplication private val applicationContext: Context,
-    @IO private val ioScheduler: s_2
+    @IO private val ioScheduler: Scheduler
 ) : SharedPrefs(applicationContext, ioScheduler, {})

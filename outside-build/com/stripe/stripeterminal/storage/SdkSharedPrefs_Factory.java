@@ -5,22 +5,22 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import io.reactivex.s_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SdkSharedPrefs. It takes the application Context and an s_2 scheduler
+ * Dagger factory for SdkSharedPrefs. It takes the application Context and a Scheduler
  * binding.
  */
 @DaggerGenerated
 public final class SdkSharedPrefs_Factory implements Factory<SdkSharedPrefs> {
   private final Provider<Context> applicationContextProvider;
 
-  private final Provider<s_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
   public SdkSharedPrefs_Factory(Provider<Context> applicationContextProvider,
-      Provider<s_2> ioSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
   }
@@ -33,11 +33,11 @@ public final class SdkSharedPrefs_Factory implements Factory<SdkSharedPrefs> {
   }
 
   public static SdkSharedPrefs_Factory create(Provider<Context> applicationContextProvider,
-      Provider<s_2> ioSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider) {
     return new SdkSharedPrefs_Factory(applicationContextProvider, ioSchedulerProvider);
   }
 
-  public static SdkSharedPrefs newInstance(Context applicationContext, s_2 ioScheduler) {
+  public static SdkSharedPrefs newInstance(Context applicationContext, Scheduler ioScheduler) {
     return new SdkSharedPrefs(applicationContext, ioScheduler);
   }
 }

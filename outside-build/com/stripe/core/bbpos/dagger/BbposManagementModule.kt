@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.dagger
 
-import a.a_2
+import a.CustServiceManager
 import android.annotation.SuppressLint
 import android.content.Context
 import com.stripe.bbpos.bbdevice.BBDeviceController
@@ -52,13 +52,13 @@ class BbposManagementModule {
 
     /**
      * "custservice" is not a standard Context constant, so the lint check is suppressed. The cast
-     * fails if the service returned is not a_2.
+     * fails if the service returned is not CustServiceManager.
      */
     @Provides
     @Singleton
     @SuppressLint("WrongConstant")
-    fun provideCustServiceManager(@ForApplication context: Context): a_2 =
-        context.getSystemService("custservice") as a_2
+    fun provideCustServiceManager(@ForApplication context: Context): CustServiceManager =
+        context.getSystemService("custservice") as CustServiceManager
 
     /**
      * The interface bindings below expose concrete BBPOS controllers under the hardware-neutral

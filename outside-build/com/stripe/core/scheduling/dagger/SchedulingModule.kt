@@ -6,12 +6,12 @@ import com.stripe.core.dagger.IO
 import com.stripe.core.dagger.Main
 import dagger.Module
 import dagger.Provides
-import io.reactivex.s_2
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import tq.a_2
 
 /**
  * Module responsible for kernel scheduling and thread management.
@@ -38,8 +38,8 @@ object SchedulingModule {
      */
     @Provides
     @Computation
-    fun provideComputationScheduler(): s_2 =
-        a_2.a()
+    fun provideComputationScheduler(): Scheduler =
+        Schedulers.computation()
 
     /**
      * GlobalScope is never cancelled, so work launched in it lives for the whole process.
@@ -60,8 +60,8 @@ object SchedulingModule {
      */
     @Provides
     @IO
-    fun provideIoScheduler(): s_2 =
-        a_2.c()
+    fun provideIoScheduler(): Scheduler =
+        Schedulers.io()
 
     /**
      * Dispatchers.Main requires the platform main-thread dispatcher to be present at runtime.

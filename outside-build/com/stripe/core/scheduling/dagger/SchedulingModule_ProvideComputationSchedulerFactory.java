@@ -4,12 +4,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.s_2;
+import io.reactivex.Scheduler;
 
 @DaggerGenerated
-public final class SchedulingModule_ProvideComputationSchedulerFactory implements Factory<s_2> {
+public final class SchedulingModule_ProvideComputationSchedulerFactory implements Factory<Scheduler> {
   @Override
-  public s_2 get() {
+  public Scheduler get() {
     return provideComputationScheduler();
   }
 
@@ -19,7 +19,7 @@ public final class SchedulingModule_ProvideComputationSchedulerFactory implement
     return InstanceHolder.INSTANCE;
   }
 
-  public static s_2 provideComputationScheduler() {
+  public static Scheduler provideComputationScheduler() {
     // A null from the module method throws here instead of reaching injection sites.
     return Preconditions.checkNotNullFromProvides(SchedulingModule.INSTANCE.provideComputationScheduler());
   }

@@ -4,12 +4,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.s_2;
+import io.reactivex.Scheduler;
 
 @DaggerGenerated
-public final class SchedulingModule_ProvideIoSchedulerFactory implements Factory<s_2> {
+public final class SchedulingModule_ProvideIoSchedulerFactory implements Factory<Scheduler> {
   @Override
-  public s_2 get() {
+  public Scheduler get() {
     return provideIoScheduler();
   }
 
@@ -18,7 +18,7 @@ public final class SchedulingModule_ProvideIoSchedulerFactory implements Factory
     return InstanceHolder.INSTANCE;
   }
 
-  public static s_2 provideIoScheduler() {
+  public static Scheduler provideIoScheduler() {
     // Rejects a null scheduler from the module method with an exception.
     return Preconditions.checkNotNullFromProvides(SchedulingModule.INSTANCE.provideIoScheduler());
   }

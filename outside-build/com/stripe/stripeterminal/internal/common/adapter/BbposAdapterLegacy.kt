@@ -9,14 +9,14 @@ import com.stripe.stripeterminal.external.models.ReaderBatteryInfo
 import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.makers.ReaderSoftwareUpdateMaker
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.firstOrNull
-import mdi.sdk.ItemConsumer
-import mdi.sdk.Subscription
 
 abstract class BbposAdapterLegacy {
 
@@ -80,7 +80,7 @@ abstract class BbposAdapterLegacy {
 
     inner class DeviceBusyConsumer(
       private val scope: ProducerScope<ReaderBatteryInfo?>
-    ) : ItemConsumer<Unit> {
+    ) : Consumer<Unit> {
 
       override fun accept(it: Unit) {
         // Device-busy signals are turned into a null result only while this battery request is the
@@ -93,7 +93,7 @@ abstract class BbposAdapterLegacy {
 
     inner class ExceptionConsumer(
       private val scope: ProducerScope<ReaderBatteryInfo?>
-    ) : ItemConsumer<ReaderException> {
+    ) : Consumer<ReaderException> {
 
       override fun accept(exception: ReaderException) {
         scope.trySendBlocking(null)
@@ -102,7 +102,7 @@ abstract class BbposAdapterLegacy {
 
     inner class ReaderInfoConsumer(
       private val scope: ProducerScope<ReaderBatteryInfo?>
-    ) : ItemConsumer<ReaderInfo> {
+    ) : Consumer<ReaderInfo> {
       override fun accept(it: ReaderInfo) {
         // Sends the battery info and then closes, so a collector taking the first value receives
         // at most one reading.
@@ -112,9 +112,9 @@ abstract class BbposAdapterLegacy {
     }
 
     class DisposeAll(
-      private val subscription: Subscription,
-      private val exceptionSubscription: Subscription,
-      private val deviceBusySubscription: Subscription
+      private val subscription: Disposable,
+      private val exceptionSubscription: Disposable,
+      private val deviceBusySubscription: Disposable
     ) : () -> Unit {
 
       override fun invoke() {

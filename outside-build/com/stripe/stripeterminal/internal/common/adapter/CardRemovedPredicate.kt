@@ -1,7 +1,7 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
 import com.stripe.jvmcore.hardware.status.ReaderEvent
-import mdi.sdk.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Accepts only CARD_REMOVED events; every other reader event is rejected.

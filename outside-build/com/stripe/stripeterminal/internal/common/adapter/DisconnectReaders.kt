@@ -1,19 +1,19 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
 import com.stripe.jvmcore.hardware.status.DisconnectCause
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
-import mdi.sdk.ItemConsumer
-import mdi.sdk.Subscription
 
 // Stops USB and emits once the reader reports the disconnect; the regular disconnect handler is
 // suspended meanwhile and restored when the flow closes.
 internal fun disconnectUsbReader(
     bbposUsbAdapterLegacy: BbposUsbAdapterLegacy
 ): suspend ProducerScope<Unit>.() -> Unit = {
-    val subscription: Subscription = bbposUsbAdapterLegacy.readerStatusListener.readerDisconnectObservable
-        .subscribe(ItemConsumer<DisconnectCause> {
+    val subscription: Disposable = bbposUsbAdapterLegacy.readerStatusListener.readerDisconnectObservable
+        .subscribe(Consumer<DisconnectCause> {
             // The first disconnect event completes the flow; closing here lets awaitClose run its
             // cleanup.
             trySendBlocking(Unit)
